@@ -180,11 +180,11 @@ public class SDKCenter {
     public static String getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
 
-        try {
-            AssetManager assetManager = sActivity.getAssets();
-            // Lines are appended without separators, so line breaks are dropped; JSON content
-            // still parses. Any IOException, such as a missing asset, yields null.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = sActivity.getAssets();
+        // Lines are appended without separators, so line breaks are dropped; JSON content
+        // still parses. Any IOException, such as a missing asset, yields null. The reader, and
+        // with it the asset stream, is closed either way.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
 
             String s = null;
             while ((s = reader.readLine()) != null) {
@@ -303,11 +303,13 @@ public class SDKCenter {
 		orderInfo.setExtrasParams(order_id);
 		s_orderInfo = orderInfo;
 		
-    	// The runnable reads s_orderInfo and s_roleInfo when it runs, so it pays whatever order is
-    	// stored in those fields at that moment.
+    	// The runnable pays this call's own order and role, even if a later call has replaced
+    	// s_orderInfo and s_roleInfo before it runs.
+    	final BLOrderInfo payOrderInfo = orderInfo;
+    	final BLGameRoleInfo payRoleInfo = roleInfo;
     	sActivity.runOnUiThread(new Runnable(){
 		public void run(){
-	    	BLPay.getInstance().pay(sActivity, s_orderInfo, s_roleInfo);
+	    	BLPay.getInstance().pay(sActivity, payOrderInfo, payRoleInfo);
 		}
 	    });
 

@@ -130,26 +130,26 @@ public class BLSDK {
             }).setPayNotifier(new PayNotifier() {
                 // Pay results are posted to the UI thread of the activity stored in init, so init
                 // must have run with a live activity.
-                public void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams) {
+                public void onSuccess(final String sdkOrderId, final String cpOrderId, final String extrasParams) {
                     BLSDK.this.sActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            BLSDK.sBlSDK.getPayNotifier().onSuccess("", "", "");
+                            BLSDK.sBlSDK.getPayNotifier().onSuccess(sdkOrderId, cpOrderId, extrasParams);
                         }
                     });
                 }
 
-                public void onCancel(String cpOrderId) {
+                public void onCancel(final String cpOrderId) {
                     BLSDK.this.sActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            BLSDK.sBlSDK.getPayNotifier().onCancel("");
+                            BLSDK.sBlSDK.getPayNotifier().onCancel(cpOrderId);
                         }
                     });
                 }
 
-                public void onFailed(String sdkOrderId, String cpOrderId, String extrasParams) {
+                public void onFailed(final String sdkOrderId, final String cpOrderId, final String extrasParams) {
                     BLSDK.this.sActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            BLSDK.sBlSDK.getPayNotifier().onFailed("", "", "");
+                            BLSDK.sBlSDK.getPayNotifier().onFailed(sdkOrderId, cpOrderId, extrasParams);
                         }
                     });
                 }
@@ -221,10 +221,11 @@ public class BLSDK {
 
     /**
      * Only the first grant result is read, and the request code is not checked. Setup continues
-     * whether or not permission was granted.
+     * whether or not permission was granted, and also when the request was interrupted and no
+     * result came.
      */
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        if (grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == 0) {
             initQkNotifiers(this.sActivity);
         } else {
             initQkNotifiers(this.sActivity);

@@ -20,14 +20,14 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     @Test
-    public void startAsksBothPermissionsThenTheChannelInitAnswerReachesSDKCenter() {
+    public void startAsksBothPermissionsAndEvenAnInterruptedRequestLetsTheChannelInitAnswerReachSDKCenter() {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Arrays.asList("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"),
                 Arrays.asList(asked));
         assertNull(SDKCenter.getLoginUID(""));
 
-        activity.onRequestPermissionsResult(1, asked, new int[]{0, 0});
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowLog.getLogsForTag("DEBUG").stream()

@@ -131,12 +131,12 @@ public class SDKCenterTest {
         final BLPayNotifier center = BLSDK.getInstance().getPayNotifier();
         BLSDK.getInstance().setPayNotifier(new BLPayNotifier() {
             public void onSuccess(String orderID, String s1, String extra) {
-                answers.add("success on main " + (Looper.myLooper() == Looper.getMainLooper()));
+                answers.add("success " + s1 + "/" + extra + " on main " + (Looper.myLooper() == Looper.getMainLooper()));
                 center.onSuccess(orderID, s1, extra);
             }
 
             public void onFailed(String orderID, String code, String msg) {
-                answers.add("failed on main " + (Looper.myLooper() == Looper.getMainLooper()));
+                answers.add("failed " + code + "/" + msg + " on main " + (Looper.myLooper() == Looper.getMainLooper()));
                 center.onFailed(orderID, code, msg);
             }
 
@@ -156,7 +156,7 @@ public class SDKCenterTest {
         assertEquals("r1", Payment.getInstance().getGameRoleInfo().getGameRoleID());
         assertEquals("1700000000", Payment.getInstance().getGameRoleInfo().getRoleCreateTime());
         idle();
-        assertEquals("[failed on main true]", answers.toString());
+        assertEquals("[failed cp-42/cp-42 on main true]", answers.toString());
 
         Payment.getInstance().setPays(true);
         try {
@@ -165,7 +165,35 @@ public class SDKCenterTest {
         } finally {
             Payment.getInstance().setPays(false);
         }
-        assertEquals("[failed on main true, success on main true]", answers.toString());
+        assertEquals("[failed cp-42/cp-42 on main true, success cp-42/cp-42 on main true]", answers.toString());
+    }
+
+    @Test
+    public void twoOrdersFromTheScriptsBeforeTheUiThreadRunsArePaidEachOnce() throws Exception {
+        final List<String> paid = new ArrayList<>();
+        BLSDK.getInstance().setPayNotifier(new BLPayNotifier() {
+            public void onSuccess(String orderID, String s1, String extra) {
+            }
+
+            public void onFailed(String orderID, String code, String msg) {
+                paid.add(code);
+            }
+
+            public void onCancel(String orderID) {
+            }
+        });
+        Thread script = new Thread(() -> {
+            try {
+                SDKCenter.payForProduct(new JSONObject(order("")).put("order_id", "cp-1").toString());
+                SDKCenter.payForProduct(new JSONObject(order("")).put("order_id", "cp-2").toString());
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        script.start();
+        script.join();
+        idle();
+        assertEquals("[cp-1, cp-2]", paid.toString());
     }
 
     @Test
