@@ -172,8 +172,7 @@ public class SDKCenter {
     }
 
     public static JSONObject jsonStrToJsonObj(String jsonStr) throws JSONException {
-        JSONObject jsonObject = new JSONObject(jsonStr);
-        return jsonObject;
+        return new JSONObject(jsonStr);
     }
 
     //辅助函数：读取本地json文件数据
@@ -269,8 +268,6 @@ public class SDKCenter {
 	String amount = jb.getString("amount");
 	String cash = jb.getString("gold_num");
 	String product_type = jb.getString("product_type");
-	// The CP order ID is taken from order_id, the same value later passed as the extras parameter.
-	String custom = jb.getString("order_id");
 	String diamond = jb.getString("diamond");
 	String tmp_product_id = product_id;
 	// A non-empty sdk_product_id replaces product_id as the goods ID sent to the SDK.
@@ -284,7 +281,7 @@ public class SDKCenter {
 	roleInfo.setGameRoleID(rid);                //角色ID
 	roleInfo.setGameUserLevel(lv);                //角色等级
 	roleInfo.setVipLevel(vip_lv);                        //VIP等级
-	roleInfo.setGameBalance(""+"none");                      //角色游戏币余额
+	roleInfo.setGameBalance("none");                      //角色游戏币余额
 	roleInfo.setPartyName("none");                      //帮派
 	roleInfo.setDiamond(diamond);
 	
@@ -292,7 +289,7 @@ public class SDKCenter {
     
     
 		BLOrderInfo orderInfo = new BLOrderInfo();
-		orderInfo.setCpOrderID(custom);
+		orderInfo.setCpOrderID(order_id);
 		orderInfo.setGoodsName(product_name);
 		orderInfo.setCount(1);
 		// amount must be an integer string: "600" gives 600, while "6.00" throws
@@ -334,7 +331,7 @@ public class SDKCenter {
 	roleInfo.setGameRoleID(rid);                //角色ID
 	roleInfo.setGameUserLevel(lv);                //角色等级
 	roleInfo.setVipLevel(vip_lv);                        //VIP等级
-	roleInfo.setGameBalance(""+"none");                      //角色游戏币余额
+	roleInfo.setGameBalance("none");                      //角色游戏币余额
 	roleInfo.setPartyName("none");                      //帮派
 	roleInfo.setRoleCreateTime(create_time);                  //角色创建时间
 	roleInfo.setDiamond(diamond);
@@ -441,11 +438,11 @@ public class SDKCenter {
     public static String dealErrorLog(String str) throws JSONException {
 
 	JSONObject jb = jsonStrToJsonObj(str);
-	String tdata = jb.getString("message");
-	String tdatas = jb.getString("stack");
+	String message = jb.getString("message");
+	String stack = jb.getString("stack");
 	// The JS message becomes the outer message and the JS stack text becomes the cause's message,
 	// so both show in the Bugly report; the Java stack traces are the ones captured here.
-	Throwable t = new Throwable(tdata,new Throwable(tdatas));
+	Throwable t = new Throwable(message,new Throwable(stack));
 	CrashReport.postCatchedException(t);
 	return "";
     }
