@@ -27,10 +27,10 @@ public class BLPay {
     }
 
     /**
-     * Both roleInfo and bLOrderInfo are dereferenced at once, so neither may be null. The payment
+     * Both roleInfo and blOrderInfo are dereferenced at once, so neither may be null. The payment
      * result arrives later through the pay notifier registered in BLSDK, not as a return value.
      */
-    public void pay(Activity activity, BLOrderInfo bLOrderInfo, BLGameRoleInfo roleInfo) {
+    public void pay(Activity activity, BLOrderInfo blOrderInfo, BLGameRoleInfo roleInfo) {
         GameRoleInfo gameRoleInfo = new GameRoleInfo();
         gameRoleInfo.setServerID(roleInfo.getServerID());
         gameRoleInfo.setServerName(roleInfo.getServerName());
@@ -56,13 +56,13 @@ public class BLPay {
         gameRoleInfo.setFriendlist(roleInfo.getFriendlist());
         // Order fields pass through unchanged; count and amount are not checked here.
         OrderInfo orderInfo = new OrderInfo();
-        orderInfo.setCpOrderID(bLOrderInfo.getCpOrderID());
-        orderInfo.setGoodsName(bLOrderInfo.getGoodsName());
-        orderInfo.setGoodsDesc(bLOrderInfo.getGoodsDesc());
-        orderInfo.setCount(bLOrderInfo.getCount());
-        orderInfo.setAmount(bLOrderInfo.getAmount());
-        orderInfo.setGoodsID(bLOrderInfo.getGoodsID());
-        orderInfo.setExtrasParams(bLOrderInfo.getExtrasParams());
+        orderInfo.setCpOrderID(blOrderInfo.getCpOrderID());
+        orderInfo.setGoodsName(blOrderInfo.getGoodsName());
+        orderInfo.setGoodsDesc(blOrderInfo.getGoodsDesc());
+        orderInfo.setCount(blOrderInfo.getCount());
+        orderInfo.setAmount(blOrderInfo.getAmount());
+        orderInfo.setGoodsID(blOrderInfo.getGoodsID());
+        orderInfo.setExtrasParams(blOrderInfo.getExtrasParams());
         Payment.getInstance().pay(activity, orderInfo, gameRoleInfo);
     }
 }

@@ -2,6 +2,7 @@ package org.telmefen.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -30,16 +31,16 @@ import org.telmefen.data.BLUserInfo;
  */
 public class BLSDK {
     private static BLSDK sBlSDK;
-    private Activity sActivity = null;
+    private Activity mActivity = null;
     private BLExitNotifier mBLExitNotifier = null;
     private BLInitNotifier mBLInitNotifier = null;
     private BLLoginNotifier mBLLoginNotifier = null;
     private BLLogoutNotifier mBLLogoutNotifier = null;
     private BLPayNotifier mBLPayNotifier = null;
-    private Boolean sIsInited;
+    private boolean mIsInited;
 
     private BLSDK() {
-        this.sIsInited = Boolean.valueOf(false);
+        this.mIsInited = false;
     }
 
     public static BLSDK getInstance() {
@@ -56,28 +57,28 @@ public class BLSDK {
      * appKey arguments are not passed to the SDK.
      */
     public void init(Activity activity, String name, String appKey) {
-        this.sActivity = activity;
+        this.mActivity = activity;
         try {
-            if (ContextCompat.checkSelfPermission(this.sActivity, "android.permission.READ_PHONE_STATE") != 0) {
-                ActivityCompat.requestPermissions(this.sActivity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-            } else if (ContextCompat.checkSelfPermission(this.sActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                ActivityCompat.requestPermissions(this.sActivity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            if (ContextCompat.checkSelfPermission(this.mActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this.mActivity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            } else if (ContextCompat.checkSelfPermission(this.mActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this.mActivity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             } else {
                 initQkNotifiers(activity);
             }
         } catch (Exception e) {
             // Any failure while checking falls back to the same permission request, so setup still
             // goes through onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this.sActivity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this.mActivity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
     }
 
     /**
      * Runs at most once. Later calls, such as a permission result arriving after setup already
-     * happened directly, do nothing because of sIsInited.
+     * happened directly, do nothing because of mIsInited.
      */
     private void initQkNotifiers(Activity activity) {
-        if (!this.sIsInited.booleanValue()) {
+        if (!this.mIsInited) {
             // The keys come from BLExtend, so onCreate, which initialises BLExtend, must run
             // before this.
             Sdk.getInstance().init(activity, BLExtend.getInstance().getKey1(), BLExtend.getInstance().getKey2());
@@ -91,10 +92,10 @@ public class BLSDK {
                 }
             }).setLoginNotifier(new LoginNotifier() {
                 public void onSuccess(UserInfo userInfo) {
-                    BLUserInfo bLUserInfo = new BLUserInfo();
-                    bLUserInfo.setUserId(userInfo.getUID());
-                    bLUserInfo.setToken(userInfo.getToken());
-                    BLSDK.sBlSDK.getLoginNotifier().onSuccess(bLUserInfo);
+                    BLUserInfo blUserInfo = new BLUserInfo();
+                    blUserInfo.setUserId(userInfo.getUID());
+                    blUserInfo.setToken(userInfo.getToken());
+                    BLSDK.sBlSDK.getLoginNotifier().onSuccess(blUserInfo);
                 }
 
                 public void onCancel() {
@@ -116,10 +117,10 @@ public class BLSDK {
                 // A switched account reaches the game as a fresh login through the login notifier.
                 // Cancel and failure are not passed on.
                 public void onSuccess(UserInfo userInfo) {
-                    BLUserInfo bLUserInfo = new BLUserInfo();
-                    bLUserInfo.setUserId(userInfo.getUID());
-                    bLUserInfo.setToken(userInfo.getToken());
-                    BLSDK.sBlSDK.getLoginNotifier().onSuccess(bLUserInfo);
+                    BLUserInfo blUserInfo = new BLUserInfo();
+                    blUserInfo.setUserId(userInfo.getUID());
+                    blUserInfo.setToken(userInfo.getToken());
+                    BLSDK.sBlSDK.getLoginNotifier().onSuccess(blUserInfo);
                 }
 
                 public void onCancel() {
@@ -131,7 +132,7 @@ public class BLSDK {
                 // Pay results are posted to the UI thread of the activity stored in init, so init
                 // must have run with a live activity.
                 public void onSuccess(final String sdkOrderId, final String cpOrderId, final String extrasParams) {
-                    BLSDK.this.sActivity.runOnUiThread(new Runnable() {
+                    BLSDK.this.mActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             BLSDK.sBlSDK.getPayNotifier().onSuccess(sdkOrderId, cpOrderId, extrasParams);
                         }
@@ -139,7 +140,7 @@ public class BLSDK {
                 }
 
                 public void onCancel(final String cpOrderId) {
-                    BLSDK.this.sActivity.runOnUiThread(new Runnable() {
+                    BLSDK.this.mActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             BLSDK.sBlSDK.getPayNotifier().onCancel(cpOrderId);
                         }
@@ -147,7 +148,7 @@ public class BLSDK {
                 }
 
                 public void onFailed(final String sdkOrderId, final String cpOrderId, final String extrasParams) {
-                    BLSDK.this.sActivity.runOnUiThread(new Runnable() {
+                    BLSDK.this.mActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             BLSDK.sBlSDK.getPayNotifier().onFailed(sdkOrderId, cpOrderId, extrasParams);
                         }
@@ -163,7 +164,7 @@ public class BLSDK {
                 }
             });
             // Set only after every notifier has been registered.
-            this.sIsInited = Boolean.valueOf(true);
+            this.mIsInited = true;
         }
     }
 
@@ -225,10 +226,10 @@ public class BLSDK {
      * result came.
      */
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        if (grantResults.length > 0 && grantResults[0] == 0) {
-            initQkNotifiers(this.sActivity);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initQkNotifiers(this.mActivity);
         } else {
-            initQkNotifiers(this.sActivity);
+            initQkNotifiers(this.mActivity);
         }
     }
 
