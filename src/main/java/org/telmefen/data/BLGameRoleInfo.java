@@ -29,8 +29,8 @@ public class BLGameRoleInfo {
     private String m_serverName;
     private String m_vipLevel;
 
-    public void setServerID(String str) {
-        this.m_serverID = str;
+    public void setServerID(String serverID) {
+        this.m_serverID = serverID;
     }
 
     public void setServerName(String serverName) {
@@ -48,66 +48,66 @@ public class BLGameRoleInfo {
     /**
      * Stored in m_gameRoleBalance; getGameBalance reads the same field.
      */
-    public void setGameBalance(String str) {
-        this.m_gameRoleBalance = str;
+    public void setGameBalance(String gameBalance) {
+        this.m_gameRoleBalance = gameBalance;
     }
 
-    public void setVipLevel(String str) {
-        this.m_vipLevel = str;
+    public void setVipLevel(String vipLevel) {
+        this.m_vipLevel = vipLevel;
     }
 
     /**
      * Stored in m_gameRoleLevel; getGameUserLevel reads the same field.
      */
-    public void setGameUserLevel(String str) {
-        this.m_gameRoleLevel = str;
+    public void setGameUserLevel(String gameUserLevel) {
+        this.m_gameRoleLevel = gameUserLevel;
     }
 
-    public void setPartyName(String str) {
-        this.m_partyName = str;
+    public void setPartyName(String partyName) {
+        this.m_partyName = partyName;
     }
 
     /**
      * Passing null or an empty string makes BLPay use BLUser's stored creation time for payments.
      */
-    public void setRoleCreateTime(String str) {
-        this.m_roleCreateTime = str;
+    public void setRoleCreateTime(String roleCreateTime) {
+        this.m_roleCreateTime = roleCreateTime;
     }
 
-    public void setPartyId(String str) {
-        this.m_partyId = str;
+    public void setPartyId(String partyId) {
+        this.m_partyId = partyId;
     }
 
-    public void setGameRoleGender(String str) {
-        this.m_gameRoleGender = str;
+    public void setGameRoleGender(String gameRoleGender) {
+        this.m_gameRoleGender = gameRoleGender;
     }
 
-    public void setGameRolePower(String str) {
-        this.m_gameRolePower = str;
+    public void setGameRolePower(String gameRolePower) {
+        this.m_gameRolePower = gameRolePower;
     }
 
-    public void setPartyRoleId(String str) {
-        this.m_partyRoleId = str;
+    public void setPartyRoleId(String partyRoleId) {
+        this.m_partyRoleId = partyRoleId;
     }
 
-    public void setPartyRoleName(String str) {
-        this.m_partyRoleName = str;
+    public void setPartyRoleName(String partyRoleName) {
+        this.m_partyRoleName = partyRoleName;
     }
 
-    public void setProfessionId(String str) {
-        this.m_professionId = str;
+    public void setProfessionId(String professionId) {
+        this.m_professionId = professionId;
     }
 
-    public void setProfession(String str) {
-        this.m_profession = str;
+    public void setProfession(String profession) {
+        this.m_profession = profession;
     }
 
-    public void setFriendlist(String str) {
-        this.m_friendlist = str;
+    public void setFriendlist(String friendlist) {
+        this.m_friendlist = friendlist;
     }
 
-    public void setDiamond(String str) {
-        this.m_diamond = str;
+    public void setDiamond(String diamond) {
+        this.m_diamond = diamond;
     }
 
     public String getServerID() {

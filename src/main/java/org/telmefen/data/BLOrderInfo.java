@@ -12,16 +12,16 @@ public class BLOrderInfo {
     private String m_goodsID;
     private String m_goodsName;
 
-    public void setCpOrderID(String str) {
-        this.m_cpOrderID = str;
+    public void setCpOrderID(String cpOrderID) {
+        this.m_cpOrderID = cpOrderID;
     }
 
-    public void setGoodsName(String str) {
-        this.m_goodsName = str;
+    public void setGoodsName(String goodsName) {
+        this.m_goodsName = goodsName;
     }
 
-    public void setGoodsDesc(String str) {
-        this.m_goodsDesc = str;
+    public void setGoodsDesc(String goodsDesc) {
+        this.m_goodsDesc = goodsDesc;
     }
 
     public void setCount(int count) {
@@ -32,12 +32,12 @@ public class BLOrderInfo {
         this.m_amount = amount;
     }
 
-    public void setGoodsID(String str) {
-        this.m_goodsID = str;
+    public void setGoodsID(String goodsID) {
+        this.m_goodsID = goodsID;
     }
 
-    public void setExtrasParams(String str) {
-        this.m_extrasParams = str;
+    public void setExtrasParams(String extrasParams) {
+        this.m_extrasParams = extrasParams;
     }
 
     public String getCpOrderID() {

@@ -7,12 +7,12 @@ public class BLUserInfo {
     private String m_token;
     private String m_userId;
 
-    public void setUserId(String str) {
-        this.m_userId = str;
+    public void setUserId(String userId) {
+        this.m_userId = userId;
     }
 
-    public void setToken(String str) {
-        this.m_token = str;
+    public void setToken(String token) {
+        this.m_token = token;
     }
 
     public String getUserId() {
